@@ -2,8 +2,10 @@ package pl.oblatra.kcp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -14,7 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import pl.oblatra.kcp.config.Config;
 import pl.oblatra.kcp.ui.view.MainActivity;
+import pl.oblatra.kcp.ui.view.PlayingActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,5 +42,32 @@ public class MainActivityTest {
         }
         assertEquals("17", ((TextView) main.findViewById(R.id.itemPosition17)).getText().toString());
         assertEquals("18", ((TextView) main.findViewById(R.id.itemPosition18)).getText().toString());
+    }
+
+    @Test
+    public void eachGridCellOpensItsSong() throws Exception {
+        Activity main = AppStart.launch();
+        RecyclerView songs = main.findViewById(R.id.songsList);
+        for (int n = 1; n <= 16; n++) {
+            songs.getChildAt(n - 1).performClick();
+            assertOpensSong(main, n);
+        }
+    }
+
+    @Test
+    public void theLabels17And18OpenTheLastTwoSongs() throws Exception {
+        Activity main = AppStart.launch();
+        main.findViewById(R.id.layout17).performClick();
+        assertOpensSong(main, 17);
+        main.findViewById(R.id.layout18).performClick();
+        assertOpensSong(main, 18);
+    }
+
+    private static void assertOpensSong(Activity main, int n) {
+        Intent started = shadowOf(main).getNextStartedActivity();
+        List<String> mp3Names = Config.INSTANCE.getMp3Names();
+        assertEquals(PlayingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(mp3Names.get(n - 1), started.getStringExtra("fileName"));
+        assertEquals(n, started.getIntExtra("position", 0));
     }
 }
