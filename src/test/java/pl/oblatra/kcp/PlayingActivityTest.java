@@ -50,7 +50,8 @@ public class PlayingActivityTest {
 
     @Test
     public void playsPausesAndResumesTheSongItShows() throws Exception {
-        PlayingActivity playing = open(3).get();
+        ActivityController<PlayingActivity> controller = open(3);
+        PlayingActivity playing = controller.get();
         assertEquals("3", ((TextView) playing.findViewById(R.id.songNumber)).getText().toString());
         View button = playing.findViewById(R.id.playPauseButton);
         MediaPlayer player = playing.getMediaPlayer();
@@ -65,6 +66,8 @@ public class PlayingActivityTest {
         button.performClick();
         assertFalse(player.isPlaying());
         assertFalse(button.isSelected());
+        controller.pause().resume();
+        assertFalse(player.isPlaying());
 
         play(500);
         button.performClick();
@@ -90,9 +93,12 @@ public class PlayingActivityTest {
 
     @Test
     public void theBackButtonOrTheSongsEndFinishesTheScreen() throws Exception {
-        PlayingActivity leftByBack = open(1).get();
+        ActivityController<PlayingActivity> controller = open(1);
+        PlayingActivity leftByBack = controller.get();
         leftByBack.findViewById(R.id.backButton).performClick();
         assertTrue(leftByBack.isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(leftByBack.getMediaPlayer()).getState());
 
         PlayingActivity playedToTheEnd = open(2).get();
         playedToTheEnd.findViewById(R.id.playPauseButton).performClick();

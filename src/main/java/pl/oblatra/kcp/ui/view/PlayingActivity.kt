@@ -58,12 +58,17 @@ class PlayingActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Restarts playback whenever a position is saved, including one saved by tapping pause.
-        if (this.currentPositon > 0){
+        // Restarts playback paused by onPause; a song paused by tapping stays paused.
+        if (this.currentPositon > 0 && playPauseButton.isSelected){
             mediaPlayer.seekTo(this.currentPositon)
             mediaPlayer.start()
             this.currentPositon = 0
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     private fun playPauseSong(){
