@@ -14,9 +14,9 @@ class LegalsRecyclerViewAdapter : RecyclerView.Adapter<LegalsItemViewHolder>() {
      * The bold flag comes from pair.second, and the count covers the whole list, so a new pair
      * appears with no other change.
      */
-    override fun onBindViewHolder(holderSong: LegalsItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LegalsItemViewHolder, position: Int) {
         val pair = Config.legals[position]
-        holderSong.fillView(pair.first, pair.second)
+        holder.fillView(pair.first, pair.second)
     }
 
     override fun getItemCount(): Int {
